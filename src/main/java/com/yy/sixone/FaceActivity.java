@@ -57,7 +57,7 @@ public class FaceActivity extends AppCompatActivity {
         });
 
         //人脸识别Button点击事件
-        Button face_button = (Button) findViewById(R.id.but_start_gather);
+        Button face_button = findViewById(R.id.but_start_gather);
         face_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -106,7 +106,7 @@ public class FaceActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Log.d("face callback", "resultCode:" + errorCode + ",resultMsg:" + String.valueOf(result));
+                        Log.d("face callback", "resultCode:" + errorCode + ",resultMsg:" + result);
                         Intent data = new Intent();
                         // resultMsg is left out when the SDK gives no data, so the receiver must
                         // handle a missing extra.
