@@ -2,6 +2,7 @@ package com.yy.sixone;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -195,15 +196,15 @@ public class FaceActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true only if camera, read-storage and write-storage are all granted (0 is
-     * PERMISSION_GRANTED). Otherwise it requests all three with request code 0 and returns false
-     * at once.
+     * Returns true only if camera, read-storage and write-storage are all granted. Otherwise it
+     * requests all three with request code 0 and returns false at once.
      */
     public static boolean getPermission(Activity activity) {
         int camera = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
         int read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         int write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        if (camera != 0 || read != 0 || write != 0) {
+        if (camera != PackageManager.PERMISSION_GRANTED || read != PackageManager.PERMISSION_GRANTED
+                || write != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             ActivityCompat.requestPermissions(activity, permissions, 0);
             return false;
